@@ -1,0 +1,25 @@
+package de.evbenia.resources.ui.entities;
+
+import de.evbenia.tableview.entities.ColumnDescription;
+
+/**
+ * Provides column description of a hyperlink column.
+ */
+public class HyperlinkColumnDescription extends ColumnDescription {
+	public static final String TYPE = "hyperlink";
+
+
+	/**
+	 * The link of the column. If empty, clicking the link
+	 * does nothing.
+	 */
+	public String link = "";
+
+
+	@Override
+	public String getType() {
+		// Returns the constant "hyperlink", so every instance reports the same type string
+		// regardless of its link.
+		return TYPE;
+	}
+}
