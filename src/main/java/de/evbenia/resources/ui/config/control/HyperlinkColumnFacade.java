@@ -198,7 +198,7 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 					if(cmd.startsWith("http")){
 						cmd = ResourceManager.createResource(cmd).getFullPath();
 					}else if(!isWindowsSystem()){
-						cmd = "\"" + cmd + "\"";
+						cmd = cmd.replace(" ", "%20");
 					}
 				}
 				if(isWindowsSystem()){

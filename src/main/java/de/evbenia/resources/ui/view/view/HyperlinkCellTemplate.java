@@ -81,6 +81,7 @@ public class HyperlinkCellTemplate extends VirtualCellTemplate {
 		// at a time.
 		remove(label);
 		label = hasLink ? hyperlink : label2;
+		add(label);
 		this.hasLink = hasLink;
 	}
 	

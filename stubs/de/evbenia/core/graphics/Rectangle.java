@@ -1,0 +1,13 @@
+// Host stand-in.
+package de.evbenia.core.graphics;
+
+public class Rectangle {
+	public int x, y, width, height;
+
+	public Rectangle(int x, int y, int width, int height) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+	}
+}

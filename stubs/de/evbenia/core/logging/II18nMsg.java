@@ -1,0 +1,6 @@
+// Host stand-in.
+package de.evbenia.core.logging;
+
+public interface II18nMsg {
+	String getKey();
+}

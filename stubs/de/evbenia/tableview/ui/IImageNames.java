@@ -1,0 +1,5 @@
+// Host stand-in.
+package de.evbenia.tableview.ui;
+
+public interface IImageNames {
+}
