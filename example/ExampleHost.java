@@ -25,9 +25,12 @@ public class ExampleHost {
 	static final RepositoryPersistor pers = new RepositoryPersistor();
 	static final TypeDefinition document = new TypeDefinition("Document");
 
-	static ResourcesUIApplicationComponent start() {
+	static {
 		document.properties.add(new PropertyDefinition("name", null));
 		document.properties.add(new PropertyDefinition("url", null));
+	}
+
+	static ResourcesUIApplicationComponent start() {
 		Environment env = new Environment();
 		env.register("RepositoryPersistor", pers);
 		ResourcesUIApplicationComponent plugin = new ResourcesUIApplicationComponent();
