@@ -69,7 +69,8 @@ public class ExampleHost {
 			templates[c] = TableViewCellTemplateFactory.createTemplate(columns.get(c), table);
 
 		for (int i = 1; i < args.length; i++) {
-			Element line = line(args[i].split("=", 2)[0], args[i].split("=", 2)[1]);
+			String[] nameUrl = args[i].split("=", 2);
+			Element line = line(nameUrl[0], nameUrl[1]);
 			String shown = "line " + i;
 			for (int c = 0; c < templates.length; c++) {
 				templates[c].setCell(cell(columns.get(c), line), null);
