@@ -141,7 +141,7 @@ public class HyperlinkColumnsTest {
 		linked.openLink("http://a b");
 		linked.openLink("file:///a b.pdf");
 		awaitOpened("[http://a%20b]");
-		awaitOpened("[file:///a%20b.pdf]");
+		awaitOpened("[file:///a b.pdf]");
 		PrintStream out = System.out;
 		ByteArrayOutputStream shown = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(shown));

@@ -197,18 +197,18 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 				if(cmd.contains(" ")){
 					if(cmd.startsWith("http")){
 						cmd = ResourceManager.createResource(cmd).getFullPath();
-					}else if(!isWindowsSystem()){
-						cmd = cmd.replace(" ", "%20");
 					}
 				}
 				if(isWindowsSystem()){
 					cmd = quoteForCmd(cmd);
+					Runtime.getRuntime().exec(start + cmd);
+				}else{
+					Runtime.getRuntime().exec(new String[]{start.trim(), cmd});
 				}
-				Runtime.getRuntime().exec(start + cmd);
 			}
 			
 		} catch (Exception e) {
-			e.printStackTrace();
+			Logger.showMessage(new I18NWrapper("The link could not be opened: " + e.getMessage()));
 		}
 	}
 	
