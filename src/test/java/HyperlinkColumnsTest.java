@@ -69,11 +69,11 @@ public class HyperlinkColumnsTest {
 	@Test
 	public void facadesCarryTheLink() {
 		assertFalse(plain.hasLinkRule());
-		linked.getRuleMgr2().setText("name");
+		linked.getLinkRuleMgr().setText("name");
 		controller.update();
 		assertEquals("name", ((HyperlinkColumnDescription) controller.desc.columns.get(0)).link);
 		assertEquals(ColumnDescription.class, controller.desc.columns.get(1).getClass());
-		plain.getRuleMgr2().setText("url");
+		plain.getLinkRuleMgr().setText("url");
 		controller.update();
 		assertEquals("url", ((HyperlinkColumnDescription) controller.desc.columns.get(1)).link);
 	}
@@ -89,7 +89,7 @@ public class HyperlinkColumnsTest {
 		assertEquals("Link target", ((Label) popup.bar.children.get(0).children.get(0)).getText());
 		open(popup).enter("url");
 		open(popup).enter("url");
-		assertEquals("url", plain.getRuleMgr2().getText());
+		assertEquals("url", plain.getLinkRuleMgr().getText());
 		assertEquals(1, controller.transactions.size());
 		assertFalse(plain.multiline || plain.editable || !controller.ruleChanged);
 	}
@@ -98,7 +98,7 @@ public class HyperlinkColumnsTest {
 	public void dropsSetTheLink() {
 		assertFalse(plain.setLinkPropertyDefinition(new PropertyDefinition("url", null)));
 		assertTrue(plain.setLinkPropertyDefinition(ExampleHost.document.properties.get(1)));
-		assertEquals("url", plain.getRuleMgr2().getText());
+		assertEquals("url", plain.getLinkRuleMgr().getText());
 		VariableDefinition site = new VariableDefinition("site", new NavPath(ExampleHost.document, "url"));
 		controller.ctx.put("site", site);
 		assertFalse(plain.setLinkVariableDefinition(new VariableDefinition("other", new NavPath(null))));

@@ -30,25 +30,25 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 	/** Flag to switch on debug output. */
 	private static final boolean DEBUG = false;
 
-	private NavRuleManager ruleMgr2;
+	private NavRuleManager linkRuleMgr;
 
-	private String lastRule2;
+	private String lastLinkRule;
 
 	public HyperlinkColumnFacade(ColumnDescription desc,
 			ColumnsContainerFacade container) {
 		super(desc, container);
 	}
 
-	public NavRuleManager getRuleMgr2() {
-		if (ruleMgr2 == null) {
-			ruleMgr2 = new NavRuleManager(container.controller.ctx);
-			ruleMgr2.setBaseType(getTd());
+	public NavRuleManager getLinkRuleMgr() {
+		if (linkRuleMgr == null) {
+			linkRuleMgr = new NavRuleManager(container.controller.ctx);
+			linkRuleMgr.setBaseType(getTd());
 		}
-		return ruleMgr2;
+		return linkRuleMgr;
 	}
 
 	public boolean hasLinkRule() {
-		return !getRuleMgr2().getText().isEmpty();
+		return !getLinkRuleMgr().getText().isEmpty();
 	}
 
 	/**
@@ -59,14 +59,14 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 	public void refresh(){
 		super.refresh();
 		if (desc != null) {
-			if (ruleMgr2 == null) {
-				ruleMgr2 = new NavRuleManager(container.controller.ctx);
-				ruleMgr2.setBaseType(getTd());
+			if (linkRuleMgr == null) {
+				linkRuleMgr = new NavRuleManager(container.controller.ctx);
+				linkRuleMgr.setBaseType(getTd());
 			}
 			
 			if (desc instanceof HyperlinkColumnDescription) {
-				lastRule2 = ((HyperlinkColumnDescription) desc).link;
-				ruleMgr2.setInitialText(lastRule2);
+				lastLinkRule = ((HyperlinkColumnDescription) desc).link;
+				linkRuleMgr.setInitialText(lastLinkRule);
 			}
 
 		}
@@ -82,7 +82,7 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 			desc = new HyperlinkColumnDescription();
 		}
 		
-		String link = getRuleMgr2().getTextForSave();
+		String link = getLinkRuleMgr().getTextForSave();
 		boolean hasLink = !link.isEmpty();
 		
 		// create special column description
@@ -103,10 +103,10 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 	 * takes it as the new initial text.
 	 */
 	public void setLink(boolean withTransaction) {
-		if (getRuleMgr2().isTextChanged()) {
+		if (getLinkRuleMgr().isTextChanged()) {
 			if (withTransaction)
 				columnLinkChanged();
-			ruleMgr2.setInitialText(lastRule2 = ruleMgr2.getText());
+			linkRuleMgr.setInitialText(lastLinkRule = linkRuleMgr.getText());
 		}
 	}
 
@@ -118,8 +118,8 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 		if (path == null) {
 			return false;
 		}
-		lastRule2 = getRuleMgr2().getText();
-		ruleMgr2.setText(path);
+		lastLinkRule = getLinkRuleMgr().getText();
+		linkRuleMgr.setText(path);
 		setLink(true); 
 
 		return true;
@@ -130,25 +130,25 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 	 */
 	public boolean setLinkVariableDefinition(VariableDefinition var) {
 
-		if (var.getCorrectPath().getBaseType() != getRuleMgr2().getBaseType()) {
+		if (var.getCorrectPath().getBaseType() != getLinkRuleMgr().getBaseType()) {
 			return false;
 		}
-		lastRule2 = ruleMgr2.getText();
-		ruleMgr2.setText(var.name);
+		lastLinkRule = linkRuleMgr.getText();
+		linkRuleMgr.setText(var.name);
 		setLink(true);
 
 		return true;
 	}
 
 	private void columnLinkChanged() {
-		String text = getRuleMgr2().getText();
+		String text = getLinkRuleMgr().getText();
 		
 		// nothing to do if text is same as last
-		if(lastRule2 != null && lastRule2.equals(text)){
+		if(lastLinkRule != null && lastLinkRule.equals(text)){
 			return;
 		}
 		
-		container.controller.addTransaction(new HyperlinkEvent(lastRule2));
+		container.controller.addTransaction(new HyperlinkEvent(lastLinkRule));
 		// adapt the one line mode
 		if(!text.trim().isEmpty()){
 			setMultiline(false, true);
@@ -156,7 +156,7 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 		}
 		
 		container.controller.commitTransaction();
-		if(StringUtil.oneIsNull(lastRule2, text))
+		if(StringUtil.oneIsNull(lastLinkRule, text))
 			container.controller.notifyColumnLinkChanged(this);
 
 		container.controller.ruleChanged = true;
@@ -166,7 +166,7 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 		// evaluate rule
 		
 		try {
-			List<IElement> result = Evaluator.evaluateElement(base, getRuleMgr2().getCorrectPath(), base.lineContext);
+			List<IElement> result = Evaluator.evaluateElement(base, getLinkRuleMgr().getCorrectPath(), base.lineContext);
 			if(result.isEmpty()){
 				return "";
 			}
@@ -251,7 +251,7 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 		
 		public HyperlinkEvent(String oldValue){
 			this.oldValue = oldValue;
-			this.newValue = getRuleMgr2().getText();
+			this.newValue = getLinkRuleMgr().getText();
 		}
 		
 		public boolean hasEvents() {
@@ -261,7 +261,7 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 		@Override
 		public void undo(){
 			
-			getRuleMgr2().setText(oldValue);
+			getLinkRuleMgr().setText(oldValue);
 			setLink(false);
 			
 			container.controller.notifyColumnLinkChanged(HyperlinkColumnFacade.this);
@@ -271,7 +271,7 @@ public class HyperlinkColumnFacade extends ColumnFacade {
 		@Override
 		public void redo(){
 			super.redo();
-			getRuleMgr2().setText(newValue);
+			getLinkRuleMgr().setText(newValue);
 			setLink(false);
 			
 			container.controller.notifyColumnLinkChanged(HyperlinkColumnFacade.this);

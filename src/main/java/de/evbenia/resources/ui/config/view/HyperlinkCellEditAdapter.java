@@ -92,7 +92,7 @@ public class HyperlinkCellEditAdapter implements IImageNames {
 					link = new ManagedTextFigure(true);
 					
 					// create link value input
-					link.setManager(((HyperlinkColumnFacade) popup.getFacade()).getRuleMgr2());
+					link.setManager(((HyperlinkColumnFacade) popup.getFacade()).getLinkRuleMgr());
 					link.addEditListener(getEditListener());
 
 					// arrange a new element
