@@ -66,15 +66,15 @@ public class HyperlinkCellEditAdapter implements IImageNames {
 
 		private void refresh(){
 			
-			ColumnFacade facade2 = popup.getFacade();
+			ColumnFacade popupFacade = popup.getFacade();
 			
-			if (this.facade == null && facade2 instanceof HyperlinkColumnFacade) {
+			if (this.facade == null && popupFacade instanceof HyperlinkColumnFacade) {
 				// save facade
-				this.facade = (HyperlinkColumnFacade) facade2;
+				this.facade = (HyperlinkColumnFacade) popupFacade;
 				adaptLinkField(this.facade.hasLinkRule());
 			}
-			if (facade2 instanceof HyperlinkColumnFacade) {
-				hookLinkListener2();
+			if (popupFacade instanceof HyperlinkColumnFacade) {
+				hookColumnActionListener();
 			}
 				
 		}
@@ -170,7 +170,7 @@ public class HyperlinkCellEditAdapter implements IImageNames {
 			});
 		}
 		
-		private void hookLinkListener2(){
+		private void hookColumnActionListener(){
 			Notifier.addListener(new Listener(popup, facade.container.controller.COLUMN_ACTION_CHANGED, 1){
 
 				

@@ -17,7 +17,7 @@ import de.evbenia.tableview.ui.view.control.LineElement;
  */
 public class HyperlinkCellTemplate extends VirtualCellTemplate {
 	
-	private Label label2;
+	private Label plainLabel;
 	private HyperlinkFigure hyperlink;
 	
 	private boolean hasLink;
@@ -33,7 +33,7 @@ public class HyperlinkCellTemplate extends VirtualCellTemplate {
 	@Override
 	protected void createContent() {
 		opaque = true;
-		label2 = new Label();
+		plainLabel = new Label();
 		hyperlink = new HyperlinkFigure(null);
 		add(expand = new ExpandFigure(this));
 		
@@ -58,7 +58,7 @@ public class HyperlinkCellTemplate extends VirtualCellTemplate {
 				}
 				boolean hasLink = !cmd.isEmpty();
 				if (	hasLink 	 && label != hyperlink
-						|| !hasLink  && label != label2)
+						|| !hasLink  && label != plainLabel)
 				{
 					// Changed only when the link state flips, which overwrites the earlier
 					// identity comparison of the cell.
@@ -80,7 +80,7 @@ public class HyperlinkCellTemplate extends VirtualCellTemplate {
 		// The current figure is removed before switching, so only one of the two figures is added
 		// at a time.
 		remove(label);
-		label = hasLink ? hyperlink : label2;
+		label = hasLink ? hyperlink : plainLabel;
 		add(label);
 		this.hasLink = hasLink;
 	}
