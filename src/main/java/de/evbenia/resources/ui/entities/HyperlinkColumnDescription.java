@@ -18,8 +18,6 @@ public class HyperlinkColumnDescription extends ColumnDescription {
 
 	@Override
 	public String getType() {
-		// Returns the constant "hyperlink", so every instance reports the same type string
-		// regardless of its link.
 		return TYPE;
 	}
 }
